@@ -61,17 +61,15 @@ public class Main extends JavaPlugin {
 			         player.sendMessage(ChatColor.GOLD + "Flymode activer");
 	        	 }
 	        	 else if (args.length == 1){
-	            	Player e = player.getPlayer();
+	            	Player e = getServer().getPlayer(args[0]);
 					e.setAllowFlight(true);
 			        e.setFlying(true);
 			        e.setHealth(20);
 			        player.sendMessage(ChatColor.GOLD + "Vous avez activer le flymode à " + ChatColor.RED + e);
-			        e.sendMessage(e + " vous a activer le flymode");
+			        e.sendMessage(player + " vous a activer le flymode");
 	        	 }
 	         }
-	         // This checks only that the config value is a boolean. An explicit false still allows
-	         // the command, while a missing or non-boolean key blocks it.
-	         if (label.equalsIgnoreCase("givehealth") && getConfig().isBoolean("givehealth"))
+	         if (label.equalsIgnoreCase("givehealth") && givehealth)
 	         {
 	        	 if (args.length == 0){
 	        		 player.sendMessage(ChatColor.RED + "Usage : /givehealth <nbre de vie>");
@@ -91,7 +89,7 @@ public class Main extends JavaPlugin {
 	         	} 
 	        	 else if (args.length == 2) {
 		         	try {
-		         		Player e = player.getPlayer();
+		         		Player e = getServer().getPlayer(args[0]);
 				        int vie = Integer.parseInt(args[1]);
 				        e.setHealth(vie);
 				        player.sendMessage(ChatColor.GOLD + "La vie de " + ChatColor.RED + e + ChatColor.GOLD  + " à " + ChatColor.RED + vie + ChatColor.RED + "/20");
@@ -119,7 +117,7 @@ public class Main extends JavaPlugin {
 	         	} 
 	        	 else if (args.length == 2) {
 		         	try {
-		         		Player e = player.getPlayer();
+		         		Player e = getServer().getPlayer(args[0]);
 				        int xp = Integer.parseInt(args[1]);
 				        e.setLevel(xp);
 				        player.sendMessage(ChatColor.GOLD + "Le level d'xp de " + ChatColor.RED + e + ChatColor.GOLD  + " est maintenant à " + ChatColor.RED + xp + ChatColor.GOLD + "/1000");
@@ -147,7 +145,7 @@ public class Main extends JavaPlugin {
 	         	} 
 	        	 else if (args.length == 2) {
 		         	try {
-		         		Player e = player.getPlayer();
+		         		Player e = getServer().getPlayer(args[0]);
 				        int food = Integer.parseInt(args[1]);
 				        e.setFoodLevel(food);
 				        player.sendMessage(ChatColor.GOLD + "la nourriture de " + ChatColor.RED + e + " est maintenant à " + ChatColor.RED + food + ChatColor.GOLD + "/20");
@@ -168,7 +166,7 @@ public class Main extends JavaPlugin {
 	         }
 	         if (label.equalsIgnoreCase("generatetree"))
 	         {
-	        	 TreeType type = null;
+	        	 TreeType type = TreeType.TREE;
 	        	 Location loc = null;
 	        	 loc = player.getLocation();
 	        	 player.getWorld().generateTree(loc, type);
@@ -179,9 +177,7 @@ public class Main extends JavaPlugin {
 	         // Console and other non-player senders get only this message, and no command runs.
 	         Command.broadcastCommandMessage(sender, "[MultiUtilities] il faut etre un joueur pour effectuer cet commande");
 	      }
-		// Every path returns false, which Bukkit treats as a failed command, so it also sends the
-		// usage text from plugin.yml.
-		return false;
+		return true;
 	 }
 
 }
