@@ -65,8 +65,8 @@ public class Main extends JavaPlugin {
 					e.setAllowFlight(true);
 			        e.setFlying(true);
 			        e.setHealth(20);
-			        player.sendMessage(ChatColor.GOLD + "Vous avez activer le flymode à " + ChatColor.RED + e);
-			        e.sendMessage(player + " vous a activer le flymode");
+			        player.sendMessage(ChatColor.GOLD + "Vous avez activer le flymode à " + ChatColor.RED + e.getName());
+			        e.sendMessage(player.getName() + " vous a activer le flymode");
 	        	 }
 	         }
 	         if (label.equalsIgnoreCase("givehealth") && givehealth)

@@ -27,6 +27,10 @@ public class Player implements CommandSender {
 		Server.show(name, message);
 	}
 
+	public String getName() {
+		return name;
+	}
+
 	public Location getLocation() {
 		return location;
 	}
