@@ -158,8 +158,7 @@ public class Main extends JavaPlugin {
 	         }
 	         if (label.equalsIgnoreCase("explosion"))
 	         {
-	        	 Location loc = null;
-	        	 loc = player.getLocation();
+	        	 Location loc = player.getLocation();
 	        	 // Power 10 is two and a half times a TNT blast (power 4), centred on the player's
 	        	 // own position.
 	        	 player.getWorld().createExplosion(loc, 10);
@@ -167,8 +166,7 @@ public class Main extends JavaPlugin {
 	         if (label.equalsIgnoreCase("generatetree"))
 	         {
 	        	 TreeType type = TreeType.TREE;
-	        	 Location loc = null;
-	        	 loc = player.getLocation();
+	        	 Location loc = player.getLocation();
 	        	 player.getWorld().generateTree(loc, type);
 	         }
 	      }
